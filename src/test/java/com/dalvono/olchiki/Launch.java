@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,8 +38,7 @@ public class Launch {
 	
 	/** Starts the launcher activity through its whole life up to shown. */
 	static Activity start() throws ClassNotFoundException {
-		Intent intent = launcherIntent();
-		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+		return Menu.start(launcherIntent());
 	}
 	
 	@Test
