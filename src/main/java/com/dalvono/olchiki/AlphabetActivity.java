@@ -419,6 +419,9 @@ public class AlphabetActivity extends AppCompatActivity {
 				// colour.
 				for(int _repeat4 = 0; _repeat4 < (int)(3); _repeat4++) {
 					txt_vowel.setEnabled(false);
+					// The label stays disabled until the last black task, so taps during the
+					// flash do not stack another schedule.
+					final boolean _last = _repeat4 == 2;
 					// Reassigning t does not cancel the earlier task: once schedule has been
 					// called, _timer keeps the task until it runs.
 					t = new TimerTask() {
@@ -447,6 +450,7 @@ public class AlphabetActivity extends AppCompatActivity {
 								public void run() {
 									_setvowelcolor_black();
 									txt_vowel.setBackgroundColor(0x00000000);
+									txt_vowel.setEnabled(_last);
 								}
 							});
 						}
@@ -454,7 +458,6 @@ public class AlphabetActivity extends AppCompatActivity {
 					_timer.schedule(t, (int)(n * 300));
 					n = n + 1;
 				}
-				txt_vowel.setEnabled(true);
 			}
 		});
 		
@@ -1327,6 +1330,17 @@ public class AlphabetActivity extends AppCompatActivity {
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	/**
+	 * Frees the 31 loaded clips and stops the Timer's thread, which would otherwise outlive the
+	 * screen.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sounds1.release();
+		_timer.cancel();
 	}
 	
 	@Deprecated

@@ -1160,11 +1160,12 @@ private Canvas mCanvas;
 		// The share button starts hidden, and no handler in this class makes it visible again.
 		btn_share.setVisibility(View.GONE);
 		
-		// One GradientDrawable instance is set on both lin_print and lin_writing, so any later
-		// change to _GD shows on both. The corner radius and elevation values are in pixels.
+		// lin_writing gets a copy of _GD built from the same state, because a drawable keeps one
+		// set of bounds and each panel sizes its own. The corner radius and elevation values are
+		// in pixels.
 		final GradientDrawable _GD = new GradientDrawable(); _GD.setColor(Color.parseColor("#ffffff")); _GD.setCornerRadius(30);
 		lin_print.setBackground(_GD);
-		lin_writing.setBackground(_GD);
+		lin_writing.setBackground(_GD.getConstantState().newDrawable());
 		lin_print.setElevation(5);
 		lin_writing.setElevation(5);
 		_Load_Sounds();
@@ -1245,6 +1246,15 @@ private Canvas mCanvas;
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	/**
+	 * Frees the forty decoded samples that _Load_Sounds loaded.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		f_sounds.release();
 	}
 	
 	/**

@@ -114,7 +114,8 @@ public class SpecialCharActivity extends AppCompatActivity {
 		img_less = (ImageView) findViewById(R.id.img_less);
 		
 		// Each mark's handler follows the same steps: set the name and examples, colour the panel,
-		// build a pool with that mark's sample, then set the long description.
+		// release the previous pool and build one with that mark's sample, then set the long
+		// description.
 		textview85.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
@@ -132,6 +133,7 @@ public class SpecialCharActivity extends AppCompatActivity {
 				
 				// Each tap builds a new pool that allows one stream at a time. The play button
 				// therefore only sounds the sample of the most recently tapped mark.
+				if (s_0 != null) s_0.release();
 				s_0 = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 				// s0 holds the sound ID that load returns. It is a double, but it is only ever
 				// assigned int IDs.
@@ -154,6 +156,7 @@ public class SpecialCharActivity extends AppCompatActivity {
 				
 				lin_spchar.setBackgroundColor(0xFF2196F3);
 				
+				if (s_0 != null) s_0.release();
 				s_0 = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 				s0 = s_0.load(getApplicationContext(), R.raw.s_gehlatuda, 1);
 				
@@ -174,6 +177,7 @@ public class SpecialCharActivity extends AppCompatActivity {
 				
 				lin_spchar.setBackgroundColor(0xFF64B5F6);
 				
+				if (s_0 != null) s_0.release();
 				s_0 = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 				s0 = s_0.load(getApplicationContext(), R.raw.s_mugehla, 1);
 				
@@ -194,6 +198,7 @@ public class SpecialCharActivity extends AppCompatActivity {
 				
 				lin_spchar.setBackgroundColor(0xFF90CAF9);
 				
+				if (s_0 != null) s_0.release();
 				s_0 = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 				s0 = s_0.load(getApplicationContext(), R.raw.s_rela, 1);
 				
@@ -216,6 +221,7 @@ public class SpecialCharActivity extends AppCompatActivity {
 				
 				lin_r1.setVisibility(View.VISIBLE);
 				
+				if (s_0 != null) s_0.release();
 				s_0 = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 				s0 = s_0.load(getApplicationContext(), R.raw.s_farka, 1);
 				
@@ -236,6 +242,7 @@ public class SpecialCharActivity extends AppCompatActivity {
 				
 				lin_spchar.setBackgroundColor(0xFFE3F2FD);
 				
+				if (s_0 != null) s_0.release();
 				s_0 = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 				s0 = s_0.load(getApplicationContext(), R.raw.s_ahad, 1);
 				s_0.stop((int)s0);
@@ -289,6 +296,15 @@ public class SpecialCharActivity extends AppCompatActivity {
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	/**
+	 * Frees the last mark's pool; there is none until a mark is tapped.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (s_0 != null) s_0.release();
 	}
 	
 	@Deprecated

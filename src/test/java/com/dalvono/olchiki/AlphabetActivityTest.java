@@ -16,7 +16,9 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -88,6 +90,14 @@ public class AlphabetActivityTest {
 		tap(R.id.img_play);
 		assertTrue(sounds().wasResourcePlayed(R.raw.sound0));
 		assertFalse(sounds().wasResourcePlayed(R.raw.s_oh));
+	}
+	
+	@Test
+	public void leavingReleasesTheSounds() {
+		ActivityController<AlphabetActivity> screen = Robolectric.buildActivity(AlphabetActivity.class).setup();
+		SoundPool pool = ReflectionHelpers.getField(screen.get(), "sounds1");
+		screen.pause().stop().destroy();
+		assertTrue(Menu.released(pool));
 	}
 	
 	@Test

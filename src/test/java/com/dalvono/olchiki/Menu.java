@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +52,12 @@ final class Menu {
 	static Activity openFromDrawer(int id) throws ClassNotFoundException {
 		Activity menu = Launch.start();
 		return start(tap(menu, drawerEntry(menu, id)));
+	}
+	
+	/** Whether the pool was released: Robolectric's pool keeps no mark of it, the framework's player
+	 *  state does (AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, 0). */
+	static boolean released(SoundPool pool) {
+		return ReflectionHelpers.<Integer>getField(pool, "mState") == 0;
 	}
 	
 	/** Every text that the activity's window shows. */

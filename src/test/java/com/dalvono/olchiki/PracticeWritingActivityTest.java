@@ -1,6 +1,7 @@
 package com.dalvono.olchiki;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,9 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -193,6 +196,15 @@ public class PracticeWritingActivityTest {
 		tap(R.id.tsan_9);
 		tap(R.id.img_play);
 		assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.sn9));
+	}
+	
+	@Test
+	public void leavingReleasesTheSounds() {
+		ActivityController<PracticeWritingActivity> screen = Robolectric.buildActivity(PracticeWritingActivity.class).setup();
+		SoundPool pool = ReflectionHelpers.getField(screen.get(), "f_sounds");
+		assertFalse(Menu.released(pool));
+		screen.pause().stop().destroy();
+		assertTrue(Menu.released(pool));
 	}
 	
 	@Test

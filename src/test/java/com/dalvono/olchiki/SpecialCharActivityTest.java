@@ -1,6 +1,7 @@
 package com.dalvono.olchiki;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,9 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,22 @@ public class SpecialCharActivityTest {
 		assertNotSame(first, pool());
 		view(R.id.play_r1).performClick();
 		assertTrue(shadowOf(pool()).wasResourcePlayed(R.raw.s_ahad));
+	}
+	
+	@Test
+	public void eachMarkReleasesThePoolBeforeItAndLeavingReleasesTheLast() {
+		// Leaving before any mark is tapped: there is no pool yet.
+		Robolectric.buildActivity(SpecialCharActivity.class).setup().pause().stop().destroy();
+		
+		ActivityController<SpecialCharActivity> screen = Robolectric.buildActivity(SpecialCharActivity.class).setup();
+		screen.get().findViewById(R.id.textview85).performClick();
+		SoundPool first = ReflectionHelpers.getField(screen.get(), "s_0");
+		screen.get().findViewById(R.id.textview96).performClick();
+		SoundPool last = ReflectionHelpers.getField(screen.get(), "s_0");
+		assertTrue(Menu.released(first));
+		assertFalse(Menu.released(last));
+		screen.pause().stop().destroy();
+		assertTrue(Menu.released(last));
 	}
 	
 	@Test
