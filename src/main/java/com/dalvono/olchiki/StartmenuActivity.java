@@ -89,7 +89,7 @@ public class StartmenuActivity extends AppCompatActivity {
 	private Intent aboutIntent = new Intent();
 	private Intent wikiIntent = new Intent();
 	private Intent rateIntent = new Intent();
-	private Intent shareIntent = new Intent();
+	private Intent supportIntent = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -311,8 +311,8 @@ public class StartmenuActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				// Uses its own intent object, so it does not pick up the action set on
 				// launchIntent.
-				shareIntent.setClass(getApplicationContext(), PtmActivity.class);
-				startActivity(shareIntent);
+				supportIntent.setClass(getApplicationContext(), PtmActivity.class);
+				startActivity(supportIntent);
 			}
 		});
 		
