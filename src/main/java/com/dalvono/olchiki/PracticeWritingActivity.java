@@ -74,7 +74,7 @@ public class PracticeWritingActivity extends AppCompatActivity {
 	private double o3;
 	private double o4;
 	private double o5;
-	private double id_2;
+	private double SoundID;
 	private double n0;
 	private double n1;
 	private double n2;
@@ -453,11 +453,11 @@ private Canvas mCanvas;
 		img_play.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// id_2 is used as the sample ID, not the s field. The arguments are left and right
+				// SoundID is used as the sample ID, not the s field. The arguments are left and right
 				// volume 1, priority 1, loop 0 (play once) and rate 1 (normal speed). play()
 				// returns 0 and nothing sounds if that sample has not finished loading. That can
 				// happen right after start, because load() returns before decoding is done.
-				s = f_sounds.play((int)id_2, (float)(1), (float)(1), (int)(1), (int)(0), (float)(1));
+				s = f_sounds.play((int)SoundID, (float)(1), (float)(1), (int)(1), (int)(0), (float)(1));
 				s = 0;
 			}
 		});
@@ -501,11 +501,11 @@ private Canvas mCanvas;
 				txt_background.setText("ᱚ");
 				_clearCanvas();
 				s = a1;
-				// id_2 is the 1-based position of this letter's load() call in _Load_Sounds, and
+				// SoundID is the 1-based position of this letter's load() call in _Load_Sounds, and
 				// img_play passes it to SoundPool.play() as the sample ID. The letters run 1 to 30
 				// in load order, so adding, removing or reordering a load() call means renumbering
 				// every handler.
-				id_2 = 1;
+				SoundID = 1;
 			}
 		});
 		
@@ -521,7 +521,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱛ");
 				_clearCanvas();
 				s = a2;
-				id_2 = 2;
+				SoundID = 2;
 			}
 		});
 		
@@ -537,7 +537,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱜ");
 				_clearCanvas();
 				s = a3;
-				id_2 = 3;
+				SoundID = 3;
 			}
 		});
 		
@@ -553,7 +553,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱝ");
 				_clearCanvas();
 				s = a4;
-				id_2 = 4;
+				SoundID = 4;
 			}
 		});
 		
@@ -569,7 +569,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱞ");
 				_clearCanvas();
 				s = a5;
-				id_2 = 5;
+				SoundID = 5;
 			}
 		});
 		
@@ -585,7 +585,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱟ");
 				_clearCanvas();
 				s = aa1;
-				id_2 = 6;
+				SoundID = 6;
 			}
 		});
 		
@@ -601,7 +601,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱠ");
 				_clearCanvas();
 				s = aa2;
-				id_2 = 7;
+				SoundID = 7;
 			}
 		});
 		
@@ -617,7 +617,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱡ");
 				_clearCanvas();
 				s = aa3;
-				id_2 = 8;
+				SoundID = 8;
 			}
 		});
 		
@@ -633,7 +633,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱢ");
 				_clearCanvas();
 				s = aa4;
-				id_2 = 9;
+				SoundID = 9;
 			}
 		});
 		
@@ -649,7 +649,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱣ");
 				_clearCanvas();
 				s = aa5;
-				id_2 = 10;
+				SoundID = 10;
 			}
 		});
 		
@@ -665,7 +665,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱤ");
 				_clearCanvas();
 				s = i1;
-				id_2 = 11;
+				SoundID = 11;
 			}
 		});
 		
@@ -681,7 +681,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱥ");
 				_clearCanvas();
 				s = i2;
-				id_2 = 12;
+				SoundID = 12;
 			}
 		});
 		
@@ -697,7 +697,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱦ");
 				_clearCanvas();
 				s = i3;
-				id_2 = 13;
+				SoundID = 13;
 			}
 		});
 		
@@ -713,7 +713,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱧ");
 				_clearCanvas();
 				s = i4;
-				id_2 = 14;
+				SoundID = 14;
 			}
 		});
 		
@@ -729,7 +729,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱨ");
 				_clearCanvas();
 				s = i5;
-				id_2 = 15;
+				SoundID = 15;
 			}
 		});
 		
@@ -745,7 +745,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱩ");
 				_clearCanvas();
 				s = u1;
-				id_2 = 16;
+				SoundID = 16;
 			}
 		});
 		
@@ -761,7 +761,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱪ");
 				_clearCanvas();
 				s = u2;
-				id_2 = 17;
+				SoundID = 17;
 			}
 		});
 		
@@ -777,7 +777,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱫ");
 				_clearCanvas();
 				s = u3;
-				id_2 = 18;
+				SoundID = 18;
 			}
 		});
 		
@@ -793,7 +793,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱬ");
 				_clearCanvas();
 				s = u4;
-				id_2 = 19;
+				SoundID = 19;
 			}
 		});
 		
@@ -809,7 +809,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱭ");
 				_clearCanvas();
 				s = u5;
-				id_2 = 20;
+				SoundID = 20;
 			}
 		});
 		
@@ -825,7 +825,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱮ");
 				_clearCanvas();
 				s = e1;
-				id_2 = 21;
+				SoundID = 21;
 			}
 		});
 		
@@ -841,7 +841,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱯ");
 				_clearCanvas();
 				s = e2;
-				id_2 = 22;
+				SoundID = 22;
 			}
 		});
 		
@@ -857,7 +857,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱰ");
 				_clearCanvas();
 				s = e3;
-				id_2 = 23;
+				SoundID = 23;
 			}
 		});
 		
@@ -873,7 +873,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱱ");
 				_clearCanvas();
 				s = e4;
-				id_2 = 24;
+				SoundID = 24;
 				}
 		});
 		
@@ -889,7 +889,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱲ");
 				_clearCanvas();
 				s = e5;
-				id_2 = 25;
+				SoundID = 25;
 			}
 		});
 		
@@ -905,7 +905,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱳ");
 				_clearCanvas();
 				s = o1;
-				id_2 = 26;
+				SoundID = 26;
 			}
 		});
 		
@@ -921,7 +921,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱴ");
 				_clearCanvas();
 				s = o2;
-				id_2 = 27;
+				SoundID = 27;
 			}
 		});
 		
@@ -937,7 +937,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱵ");
 				_clearCanvas();
 				s = o3;
-				id_2 = 28;
+				SoundID = 28;
 			}
 		});
 		
@@ -953,7 +953,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱶ");
 				_clearCanvas();
 				s = o4;
-				id_2 = 29;
+				SoundID = 29;
 			}
 		});
 		
@@ -969,7 +969,7 @@ private Canvas mCanvas;
 				txt_background.setText("ᱷ");
 				_clearCanvas();
 				s = o5;
-				id_2 = 30;
+				SoundID = 30;
 			}
 		});
 		
@@ -988,7 +988,7 @@ private Canvas mCanvas;
 				s = n1;
 				// Digits continue the load order after the letters. n0 is loaded first at 31, so
 				// digit one is 32.
-				id_2 = 32;
+				SoundID = 32;
 			}
 		});
 		
@@ -1003,7 +1003,7 @@ private Canvas mCanvas;
 				txt_background.setText("᱒");
 				_clearCanvas();
 				s = n2;
-				id_2 = 33;
+				SoundID = 33;
 			}
 		});
 		
@@ -1018,7 +1018,7 @@ private Canvas mCanvas;
 				txt_background.setText("᱓");
 				_clearCanvas();
 				s = n3;
-				id_2 = 34;
+				SoundID = 34;
 			}
 		});
 		
@@ -1033,7 +1033,7 @@ private Canvas mCanvas;
 				txt_background.setText("᱔");
 				_clearCanvas();
 				s = n4;
-			id_2 = 35;
+			SoundID = 35;
 			}
 		});
 		
@@ -1048,7 +1048,7 @@ private Canvas mCanvas;
 				txt_background.setText("᱕");
 				_clearCanvas();
 				s = n5;
-				id_2 = 36;
+				SoundID = 36;
 			}
 		});
 		
@@ -1063,7 +1063,7 @@ private Canvas mCanvas;
 				txt_background.setText("᱖");
 				_clearCanvas();
 				s = n6;
-				id_2 = 37;
+				SoundID = 37;
 			}
 		});
 		
@@ -1078,7 +1078,7 @@ private Canvas mCanvas;
 				txt_background.setText("᱗");
 				_clearCanvas();
 				s = n7;
-				id_2 = 38;
+				SoundID = 38;
 			}
 		});
 		
@@ -1093,7 +1093,7 @@ private Canvas mCanvas;
 				txt_background.setText("᱘");
 				_clearCanvas();
 				s = n8;
-				id_2 = 39;
+				SoundID = 39;
 			}
 		});
 		
@@ -1108,7 +1108,7 @@ private Canvas mCanvas;
 				txt_background.setText("᱙");
 				_clearCanvas();
 				s = n9;
-				id_2 = 40;
+				SoundID = 40;
 			}
 		});
 		
@@ -1126,7 +1126,7 @@ private Canvas mCanvas;
 				// Digit zero uses sample 31, not 41. n0 is loaded before n1 in _Load_Sounds, so
 				// its sample comes straight after the thirty letter sounds, and digits one to nine
 				// follow as 32 to 40.
-				id_2 = 31;
+				SoundID = 31;
 			}
 		});
 		
@@ -1499,7 +1499,7 @@ private Canvas mCanvas;
 	
 	/**
 	 * Loads all 30 letter sounds and then the 10 digit sounds into one pool. The order of these
-	 * calls fixes the numbers the tap handlers store in id_2.
+	 * calls fixes the numbers the tap handlers store in SoundID.
 	 */
 	private void _Load_Sounds () {
 		// 40 caps how many streams may play at once. It does not limit how many samples can be
@@ -1558,7 +1558,7 @@ private Canvas mCanvas;
 		// Starts on the first letter so img_play has a sound before any letter is tapped. This
 		// matches the ᱚ that initializeLogic shows at start.
 		s = a1;
-		id_2 = 1;
+		SoundID = 1;
 	}
 	
 	@Deprecated
