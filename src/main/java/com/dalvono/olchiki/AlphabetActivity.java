@@ -417,7 +417,7 @@ public class AlphabetActivity extends AppCompatActivity {
 				// n*300-150 and black at n*300, which gives pink at 150, 450 and 750 ms and black
 				// at 300, 600 and 900 ms. The last black call leaves the vowels in their normal
 				// colour.
-				for(int _repeat4 = 0; _repeat4 < (int)(3); _repeat4++) {
+				for(int _repeat4 = 0; _repeat4 < 3; _repeat4++) {
 					txt_vowel.setEnabled(false);
 					// The label stays disabled until the last black task, so taps during the
 					// flash do not stack another schedule.
@@ -469,7 +469,7 @@ public class AlphabetActivity extends AppCompatActivity {
 				// ms and black at 300, 600 and 900 ms. Both handlers share the field n and reset
 				// it to 1, so tapping both quickly keeps each flash's own delays, because they are
 				// computed before scheduling.
-				for(int _repeat8 = 0; _repeat8 < (int)(3); _repeat8++) {
+				for(int _repeat8 = 0; _repeat8 < 3; _repeat8++) {
 					t2 = new TimerTask() {
 						@Override
 						public void run() {
@@ -633,10 +633,10 @@ public class AlphabetActivity extends AppCompatActivity {
 				// around the view's pivot, then returns to scale 1 and zero offset 1000 ms later.
 				// The offsets are raw pixels, so the distance travelled on screen varies with
 				// display density.
-				lin_r1image.setTranslationX((float)(247));
-				lin_r1image.setTranslationY((float)(-112));
-				lin_r1image.setScaleX((float)(1.5d));
-				lin_r1image.setScaleY((float)(1.5d));
+				lin_r1image.setTranslationX(247);
+				lin_r1image.setTranslationY(-112);
+				lin_r1image.setScaleX(1.5f);
+				lin_r1image.setScaleY(1.5f);
 				// t4 is shared by all six picture handlers. Tapping another picture within the
 				// second replaces the field, but both scheduled resets still run.
 				t4 = new TimerTask() {
@@ -645,15 +645,15 @@ public class AlphabetActivity extends AppCompatActivity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								lin_r1image.setScaleX((float)(1));
-								lin_r1image.setScaleY((float)(1));
-								lin_r1image.setTranslationX((float)(0));
-								lin_r1image.setTranslationY((float)(0));
+								lin_r1image.setScaleX(1);
+								lin_r1image.setScaleY(1);
+								lin_r1image.setTranslationX(0);
+								lin_r1image.setTranslationY(0);
 							}
 						});
 					}
 				};
-				_timer.schedule(t4, (int)(1000));
+				_timer.schedule(t4, 1000);
 			}
 		});
 		
@@ -767,25 +767,25 @@ public class AlphabetActivity extends AppCompatActivity {
 		img_r2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				lin_r2image.setTranslationX((float)(247));
-				lin_r2image.setTranslationY((float)(-112));
-				lin_r2image.setScaleX((float)(1.5d));
-				lin_r2image.setScaleY((float)(1.5d));
+				lin_r2image.setTranslationX(247);
+				lin_r2image.setTranslationY(-112);
+				lin_r2image.setScaleX(1.5f);
+				lin_r2image.setScaleY(1.5f);
 				t4 = new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								lin_r2image.setScaleX((float)(1));
-								lin_r2image.setScaleY((float)(1));
-								lin_r2image.setTranslationX((float)(0));
-								lin_r2image.setTranslationY((float)(0));
+								lin_r2image.setScaleX(1);
+								lin_r2image.setScaleY(1);
+								lin_r2image.setTranslationX(0);
+								lin_r2image.setTranslationY(0);
 							}
 						});
 					}
 				};
-				_timer.schedule(t4, (int)(1000));
+				_timer.schedule(t4, 1000);
 			}
 		});
 		
@@ -892,25 +892,25 @@ public class AlphabetActivity extends AppCompatActivity {
 		img_r3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				lin_r3image.setTranslationX((float)(247));
-				lin_r3image.setTranslationY((float)(-112));
-				lin_r3image.setScaleX((float)(1.5d));
-				lin_r3image.setScaleY((float)(1.5d));
+				lin_r3image.setTranslationX(247);
+				lin_r3image.setTranslationY(-112);
+				lin_r3image.setScaleX(1.5f);
+				lin_r3image.setScaleY(1.5f);
 				t4 = new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								lin_r3image.setScaleX((float)(1));
-								lin_r3image.setScaleY((float)(1));
-								lin_r3image.setTranslationX((float)(0));
-								lin_r3image.setTranslationY((float)(0));
+								lin_r3image.setScaleX(1);
+								lin_r3image.setScaleY(1);
+								lin_r3image.setTranslationX(0);
+								lin_r3image.setTranslationY(0);
 							}
 						});
 					}
 				};
-				_timer.schedule(t4, (int)(1000));
+				_timer.schedule(t4, 1000);
 			}
 		});
 		
@@ -1015,25 +1015,25 @@ public class AlphabetActivity extends AppCompatActivity {
 		img_r4.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				lin_r4image.setTranslationX((float)(247));
-				lin_r4image.setTranslationY((float)(-112));
-				lin_r4image.setScaleX((float)(1.5d));
-				lin_r4image.setScaleY((float)(1.5d));
+				lin_r4image.setTranslationX(247);
+				lin_r4image.setTranslationY(-112);
+				lin_r4image.setScaleX(1.5f);
+				lin_r4image.setScaleY(1.5f);
 				t4 = new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								lin_r4image.setScaleX((float)(1));
-								lin_r4image.setScaleY((float)(1));
-								lin_r4image.setTranslationX((float)(0));
-								lin_r4image.setTranslationY((float)(0));
+								lin_r4image.setScaleX(1);
+								lin_r4image.setScaleY(1);
+								lin_r4image.setTranslationX(0);
+								lin_r4image.setTranslationY(0);
 							}
 						});
 					}
 				};
-				_timer.schedule(t4, (int)(1000));
+				_timer.schedule(t4, 1000);
 			}
 		});
 		
@@ -1135,25 +1135,25 @@ public class AlphabetActivity extends AppCompatActivity {
 		img_r5.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				lin_r5image.setTranslationX((float)(247));
-				lin_r5image.setTranslationY((float)(-112));
-				lin_r5image.setScaleX((float)(1.5d));
-				lin_r5image.setScaleY((float)(1.5d));
+				lin_r5image.setTranslationX(247);
+				lin_r5image.setTranslationY(-112);
+				lin_r5image.setScaleX(1.5f);
+				lin_r5image.setScaleY(1.5f);
 				t4 = new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								lin_r5image.setScaleX((float)(1));
-								lin_r5image.setScaleY((float)(1));
-								lin_r5image.setTranslationX((float)(0));
-								lin_r5image.setTranslationY((float)(0));
+								lin_r5image.setScaleX(1);
+								lin_r5image.setScaleY(1);
+								lin_r5image.setTranslationX(0);
+								lin_r5image.setTranslationY(0);
 							}
 						});
 					}
 				};
-				_timer.schedule(t4, (int)(1000));
+				_timer.schedule(t4, 1000);
 			}
 		});
 		
@@ -1255,25 +1255,25 @@ public class AlphabetActivity extends AppCompatActivity {
 		img_r6.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				lin_r6image.setTranslationX((float)(247));
-				lin_r6image.setTranslationY((float)(-112));
-				lin_r6image.setScaleX((float)(1.5d));
-				lin_r6image.setScaleY((float)(1.5d));
+				lin_r6image.setTranslationX(247);
+				lin_r6image.setTranslationY(-112);
+				lin_r6image.setScaleX(1.5f);
+				lin_r6image.setScaleY(1.5f);
 				t4 = new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								lin_r6image.setScaleX((float)(1));
-								lin_r6image.setScaleY((float)(1));
-								lin_r6image.setTranslationX((float)(0));
-								lin_r6image.setTranslationY((float)(0));
+								lin_r6image.setScaleX(1);
+								lin_r6image.setScaleY(1);
+								lin_r6image.setTranslationX(0);
+								lin_r6image.setTranslationY(0);
 							}
 						});
 					}
 				};
-				_timer.schedule(t4, (int)(1000));
+				_timer.schedule(t4, 1000);
 			}
 		});
 		

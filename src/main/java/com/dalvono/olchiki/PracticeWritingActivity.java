@@ -457,7 +457,7 @@ private Canvas mCanvas;
 				// volume 1, priority 1, loop 0 (play once) and rate 1 (normal speed). play()
 				// returns 0 and nothing sounds if that sample has not finished loading. That can
 				// happen right after start, because load() returns before decoding is done.
-				s = f_sounds.play((int)SoundID, (float)(1), (float)(1), (int)(1), (int)(0), (float)(1));
+				s = f_sounds.play((int)SoundID, 1, 1, 1, 0, 1);
 				s = 0;
 			}
 		});
