@@ -1319,9 +1319,7 @@ public class AlphabetActivity extends AppCompatActivity {
 		
         // The ripple has no content layer and no mask, so this drawable adds only the touch ripple
         // to img_play.
-        RippleDrawable rd = new RippleDrawable(csl, null, null);
-		
-		img_play.setBackground(rd);
+		img_play.setBackground(new RippleDrawable(csl, null, null));
 	}
 	
 	/**
