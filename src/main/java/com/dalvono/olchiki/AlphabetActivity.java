@@ -449,7 +449,7 @@ public class AlphabetActivity extends AppCompatActivity {
 								@Override
 								public void run() {
 									_setvowelcolor_black();
-									txt_vowel.setBackgroundColor(0x00000000);
+									txt_vowel.setBackgroundColor(Color.TRANSPARENT);
 									txt_vowel.setEnabled(_last);
 								}
 							});
@@ -1422,12 +1422,12 @@ public class AlphabetActivity extends AppCompatActivity {
 	
 	
 	private void _setvowelcolor_black () {
-		txt_a.setTextColor(0xFF000000);
-		txt_aa.setTextColor(0xFF000000);
-		txt_i.setTextColor(0xFF000000);
-		txt_u.setTextColor(0xFF000000);
-		txt_e.setTextColor(0xFF000000);
-		txt_o.setTextColor(0xFF000000);
+		txt_a.setTextColor(Color.BLACK);
+		txt_aa.setTextColor(Color.BLACK);
+		txt_i.setTextColor(Color.BLACK);
+		txt_u.setTextColor(Color.BLACK);
+		txt_e.setTextColor(Color.BLACK);
+		txt_o.setTextColor(Color.BLACK);
 	}
 	
 	
@@ -1470,31 +1470,31 @@ public class AlphabetActivity extends AppCompatActivity {
 	 * background. The two methods must list the same views.
 	 */
 	private void _setconson_black () {
-		txt_at.setTextColor(0xFF000000);
-		txt_ag.setTextColor(0xFF000000);
-		txt_ang.setTextColor(0xFF000000);
-		txt_al.setTextColor(0xFF000000);
-		txt_aak.setTextColor(0xFF000000);
-		txt_aaj.setTextColor(0xFF000000);
-		txt_aam.setTextColor(0xFF000000);
-		txt_aaw.setTextColor(0xFF000000);
-		txt_is.setTextColor(0xFF000000);
-		txt_ih.setTextColor(0xFF000000);
-		txt_iny.setTextColor(0xFF000000);
-		txt_ir.setTextColor(0xFF000000);
-		txt_uch.setTextColor(0xFF000000);
-		txt_ud.setTextColor(0xFF000000);
-		txt_unn.setTextColor(0xFF000000);
-		txt_uy.setTextColor(0xFF000000);
-		txt_ep.setTextColor(0xFF000000);
-		txt_ed.setTextColor(0xFF000000);
-		txt_en.setTextColor(0xFF000000);
-		txt_err.setTextColor(0xFF000000);
-		txt_ott.setTextColor(0xFF000000);
-		txt_ob.setTextColor(0xFF000000);
-		txt_ow.setTextColor(0xFF000000);
-		txt_oh.setTextColor(0xFF000000);
-		txt_consonant.setBackgroundColor(0x00000000);
+		txt_at.setTextColor(Color.BLACK);
+		txt_ag.setTextColor(Color.BLACK);
+		txt_ang.setTextColor(Color.BLACK);
+		txt_al.setTextColor(Color.BLACK);
+		txt_aak.setTextColor(Color.BLACK);
+		txt_aaj.setTextColor(Color.BLACK);
+		txt_aam.setTextColor(Color.BLACK);
+		txt_aaw.setTextColor(Color.BLACK);
+		txt_is.setTextColor(Color.BLACK);
+		txt_ih.setTextColor(Color.BLACK);
+		txt_iny.setTextColor(Color.BLACK);
+		txt_ir.setTextColor(Color.BLACK);
+		txt_uch.setTextColor(Color.BLACK);
+		txt_ud.setTextColor(Color.BLACK);
+		txt_unn.setTextColor(Color.BLACK);
+		txt_uy.setTextColor(Color.BLACK);
+		txt_ep.setTextColor(Color.BLACK);
+		txt_ed.setTextColor(Color.BLACK);
+		txt_en.setTextColor(Color.BLACK);
+		txt_err.setTextColor(Color.BLACK);
+		txt_ott.setTextColor(Color.BLACK);
+		txt_ob.setTextColor(Color.BLACK);
+		txt_ow.setTextColor(Color.BLACK);
+		txt_oh.setTextColor(Color.BLACK);
+		txt_consonant.setBackgroundColor(Color.TRANSPARENT);
 	}
 	
 	

@@ -390,7 +390,7 @@ private Canvas mCanvas;
 			public void onClick(View _view) {
 				// PorterDuff CLEAR ignores the colour argument and makes the whole drawing bitmap
 				// transparent.
-				mCanvas.drawColor(0,PorterDuff.Mode.CLEAR);
+				mCanvas.drawColor(Color.TRANSPARENT,PorterDuff.Mode.CLEAR);
 			}
 		});
 		
@@ -465,14 +465,14 @@ private Canvas mCanvas;
 		img_writing.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				mCanvas.drawColor(0,PorterDuff.Mode.CLEAR);
+				mCanvas.drawColor(Color.TRANSPARENT,PorterDuff.Mode.CLEAR);
 			}
 		});
 		
 		txt_cursive.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				mCanvas.drawColor(0,PorterDuff.Mode.CLEAR);
+				mCanvas.drawColor(Color.TRANSPARENT,PorterDuff.Mode.CLEAR);
 				txt_background.setText(txt_cursive.getText().toString());
 				// The cursive typeface set here stays on txt_background. Letter taps change only
 				// its text, so the guide keeps the cursive font until txt_print is tapped.
@@ -1445,7 +1445,7 @@ private Canvas mCanvas;
 	 * after DrawingView has been laid out and sized.
 	 */
 	private void _clearCanvas () {
-		mCanvas.drawColor(0,PorterDuff.Mode.CLEAR);
+		mCanvas.drawColor(Color.TRANSPARENT,PorterDuff.Mode.CLEAR);
 	}
 	
 	
