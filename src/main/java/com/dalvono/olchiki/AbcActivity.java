@@ -39,6 +39,6 @@ public class AbcActivity extends AppCompatActivity {
 		setTitle("Type Ol Chiki");
 		// The cursive font maps the Latin keys to Ol Chiki letters (o for ᱚ, T for ᱛ, ...), so
 		// text typed on the ordinary keyboard shows in Ol Chiki.
-		edittext1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/olchiki_usara.ttf"), 0);
+		edittext1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/olchiki_usara.ttf"), Typeface.NORMAL);
 	}
 }
