@@ -388,9 +388,7 @@ private Canvas mCanvas;
 		btn_clear.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// PorterDuff CLEAR ignores the colour argument and makes the whole drawing bitmap
-				// transparent.
-				mCanvas.drawColor(Color.TRANSPARENT,PorterDuff.Mode.CLEAR);
+				_clearCanvas();
 			}
 		});
 		
@@ -465,14 +463,14 @@ private Canvas mCanvas;
 		img_writing.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				mCanvas.drawColor(Color.TRANSPARENT,PorterDuff.Mode.CLEAR);
+				_clearCanvas();
 			}
 		});
 		
 		txt_cursive.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				mCanvas.drawColor(Color.TRANSPARENT,PorterDuff.Mode.CLEAR);
+				_clearCanvas();
 				txt_background.setText(txt_cursive.getText().toString());
 				// The cursive typeface set here stays on txt_background. Letter taps change only
 				// its text, so the guide keeps the cursive font until txt_print is tapped.
